@@ -110,14 +110,15 @@ public class LocationActivity extends MapActivity {
 			@Override
 			public void onLocationChanged(Location location) {
 				// Only the first fix after each onResume is used. The fix is converted to
-				// microdegrees (30.5 becomes 30500000) and goes to the overlay, while the map
-				// centre comes from myGeoPoint.
+				// microdegrees (30.5 becomes 30500000), goes to the overlay and has its address
+				// looked up, while the map centre comes from myGeoPoint.
 				if (location != null && isCenter) {
 					GeoPoint pt = new GeoPoint(
 							(int) (location.getLatitude() * 1e6),
 							(int) (location.getLongitude() * 1e6));
 
 					myItemizedOverlay.setLocationGeoPoint(pt);
+					mMKSearch.reverseGeocode(pt);
 					mapController.setCenter(new GeoPoint(
 							(int) (myGeoPoint.getLatitude() * 1e6),
 							(int) (myGeoPoint.getLongitude() * 1e6)));

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -452,7 +453,7 @@ public class OneActivity extends BaseSlideMenuActivity implements
 		} else {
 			Toast.makeText(this, "当前已是最新版本", Toast.LENGTH_SHORT).show();
 			// 清除已下载文件
-			File updateFile = new File(Constant.downloadDir,
+			File updateFile = new File(new File(Environment.getExternalStorageDirectory(), Constant.downloadDir),
 					getResources().getString(R.string.app_name) + ".apk");
 			if (updateFile.exists()) {
 				updateFile.delete();

@@ -107,7 +107,7 @@ public class UpdateService extends Service {
 			// The service is not stopped on this path.
 			case 1:
 				updateNotification.setLatestEventInfo(UpdateService.this,
-						apkName, "下载完成,点击安装。", updatePendingIntent);
+						apkName, "下载失败。", updatePendingIntent);
 				updateNotificationManager.notify(0, updateNotification);
 				break;
 			default:

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: only the members
+ * that this app calls, handing on to Android where it does the work.
+ */
+package com.baidu.mapapi;
+
+import android.app.Activity;
+
+public abstract class MapActivity extends Activity {
+
+	public boolean initMapActivity(BMapManager manager) {
+		return true;
+	}
+
+	protected abstract boolean isRouteDisplayed();
+}

@@ -1,0 +1,1 @@
+{"result":0,"contactName":"张经理","contactMobile":"13800000000","contactTel":"021-00000000","contactFax":"","contactEmail":"contact@app-host.example","contactAddress":"示例市示例区示例路1号","appDes":"戏曲资讯与演出信息。"}
