@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.commons.httpclient.HttpClient;
@@ -68,9 +69,8 @@ public class Connection {
 	 */
 	public String httpURL(String methodName, List<String> parameters) {
 		String url = "";
-		// For method "list" and parameters ["id=3"], this gives CONNECTIONURL + "/list" followed
-		// directly by "key=thirdeye&id=3".
-		url = CONNECTIONURL + "/" + methodName + getparameters(parameters);
+		// For method "list" and parameters ["id=3"], this gives CONNECTIONURL + "/list?key=thirdeye&id=3".
+		url = CONNECTIONURL + "/" + methodName + "?" + getparameters(parameters);
 		return url;
 	}
 
@@ -103,7 +103,7 @@ public class Connection {
 			Part[] parts = null;
 			// Each entry must be "name=value". The text before the first "=" is the part name and
 			// the rest is the value. An entry without "=" makes substring throw.
-			if (parameters != null && filepart == null) {
+			if (parameters != null && (filepart == null || filepart.length == 0)) {
 				parts = new Part[parameters.size()];
 				for (int i = 0; i < parameters.size(); i++) {
 					StringPart stringPart = new StringPart(parameters.get(i)
@@ -171,17 +171,19 @@ public class Connection {
 	 */
 	public void setFilePart(List<String> pathList) {
 		// Every file is sent under the same part name, "upfile". A path whose file cannot be found
-		// leaves a null entry in the array.
+		// is left out.
 		filepart = new FilePart[pathList.size()];
+		int found = 0;
 		for (int i = 0; i < pathList.size(); i++) {
 			try {
-				filepart[i] = new FilePart("upfile", getFileByPath(pathList
+				filepart[found] = new FilePart("upfile", getFileByPath(pathList
 						.get(i)));
-				filepart[i].setCharSet("UTF-8");
+				filepart[found++].setCharSet("UTF-8");
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
+		filepart = Arrays.copyOf(filepart, found);
 	}
 
 	private File getFileByPath(String path) {
@@ -255,15 +257,16 @@ public class Connection {
 				.getApplicationContext().getSystemService(
 						Context.CONNECTIVITY_SERVICE);
 
-		NetworkInfo.State state = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-				.getState();
+		// 没有移动网络或WIFI的设备上取不到网络信息
+		NetworkInfo info = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo.State state = info == null ? null : info.getState();
 
 		// 判断gprs是否打开
 		if (((NetworkInfo.State.CONNECTED == state)))
 			netWork_flag = true;
 
-		state = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-				.getState();
+		info = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		state = info == null ? null : info.getState();
 
 		if (NetworkInfo.State.CONNECTED == state)
 			netWork_flag = true;
@@ -278,17 +281,23 @@ public class Connection {
 	public Bitmap getBitmapByUrl(String fileUrl) {
 		URL myFileUrl = null;
 		Bitmap mBitmap = null;
+		HttpURLConnection conn = null;
 		try {
 			myFileUrl = new URL(IMAGEFILEPATH + fileUrl);
-			HttpURLConnection conn = (HttpURLConnection) myFileUrl
+			conn = (HttpURLConnection) myFileUrl
 					.openConnection();
 			InputStream is = conn.getInputStream();
 			mBitmap = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 			mBitmap = null;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return mBitmap;
 	}

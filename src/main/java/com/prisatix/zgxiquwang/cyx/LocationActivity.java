@@ -100,10 +100,10 @@ public class LocationActivity extends MapActivity {
 		popView = createMarkView();
 		myItemizedOverlay.setmPopView(popView);
 		// The popup view is added to the map hidden and handed to the overlay, which controls when
-		// it appears.
+		// it appears. 对齐方式 81 为底部居中
 		mMapView.addView(popView, new MapView.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, null,
-				LayoutParams.WRAP_CONTENT));
+				81));
 		popView.setVisibility(View.GONE);
 		// 注册定位事件
 		mLocationListener = new LocationListener() {

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -55,7 +54,7 @@ public class OneActivity extends BaseSlideMenuActivity implements
 
 		@Override
 		public void onRefresh(PullToRefreshBase<WebView> refreshView) {
-			refreshView.getRefreshableView().loadUrl(strurl);
+			refreshView.getRefreshableView().reload();
 		}
 
 	};
@@ -415,6 +414,9 @@ public class OneActivity extends BaseSlideMenuActivity implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(1003);
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 
 			}
@@ -453,7 +455,7 @@ public class OneActivity extends BaseSlideMenuActivity implements
 		} else {
 			Toast.makeText(this, "当前已是最新版本", Toast.LENGTH_SHORT).show();
 			// 清除已下载文件
-			File updateFile = new File(new File(Environment.getExternalStorageDirectory(), Constant.downloadDir),
+			File updateFile = new File(new File(getFilesDir(), Constant.downloadDir),
 					getResources().getString(R.string.app_name) + ".apk");
 			if (updateFile.exists()) {
 				updateFile.delete();
@@ -465,7 +467,8 @@ public class OneActivity extends BaseSlideMenuActivity implements
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			if (progressDialog != null) {
+			// 关于我们取得成功时页面可能仍在加载，不关闭进度框
+			if (progressDialog != null && msg.what != 1004) {
 				progressDialog.cancel();
 			}
 			switch (msg.what) {

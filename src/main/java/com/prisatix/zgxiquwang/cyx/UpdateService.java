@@ -10,7 +10,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -52,15 +51,10 @@ public class UpdateService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		titleId = intent.getIntExtra("titleId", 0);
 		apkUrl = intent.getStringExtra("apkUrl");
-		// Without mounted storage on first start, updateDir stays null. run() then throws, and the
-		// failure message is sent.
-		if (Environment.MEDIA_MOUNTED
-				.equals(Environment.getExternalStorageState())) {
-			updateDir = new File(Environment.getExternalStorageDirectory(),
-					Constant.downloadDir);
-			updateFile = new File(updateDir.getPath(),( getResources()
-					.getString(titleId) )+ ".apk");
-		}
+		// 下载到应用私有目录，其他应用无法替换已校验的安装包
+		updateDir = new File(getFilesDir(), Constant.downloadDir);
+		updateFile = new File(updateDir.getPath(),( getResources()
+				.getString(titleId) )+ ".apk");
 		this.updateNotificationManager = (NotificationManager) this
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		this.updateNotification = new Notification();
@@ -79,7 +73,8 @@ public class UpdateService extends Service {
 
 		Thread updateThread = new Thread(new updateRunnable());
 		updateThread.start();
-		return super.onStartCommand(intent, flags, startId);
+		// 被系统杀死后不以空Intent重启
+		return START_NOT_STICKY;
 	}
 
 	private Handler updateHandler = new Handler() {
@@ -104,11 +99,11 @@ public class UpdateService extends Service {
 				updateNotificationManager.notify(0, updateNotification);
 				UpdateService.this.stopSelf();
 				break;
-			// The service is not stopped on this path.
 			case 1:
 				updateNotification.setLatestEventInfo(UpdateService.this,
 						apkName, "下载失败。", updatePendingIntent);
 				updateNotificationManager.notify(0, updateNotification);
+				UpdateService.this.stopSelf();
 				break;
 			default:
 				UpdateService.this.stopSelf();
@@ -161,9 +156,9 @@ public class UpdateService extends Service {
 			while ((readsize = is.read(buffer)) > 0) {
 				fos.write(buffer, 0, readsize);
 				totalSize += readsize;
-				// 为了防止频繁的通知导致应用吃紧，百分比增加10
-				if (downloadCount == 0
-						|| (int) (totalSize * 100 / updateTotalSize) - 10 > downloadCount) {
+				// 为了防止频繁的通知导致应用吃紧，百分比增加10；长度未知时不显示百分比
+				if (updateTotalSize > 0 && (downloadCount == 0
+						|| (int) (totalSize * 100 / updateTotalSize) - 10 > downloadCount)) {
 					downloadCount += 10;
 
 					updateNotification.setLatestEventInfo(UpdateService.this,
@@ -211,8 +206,8 @@ public class UpdateService extends Service {
 
 	class updateRunnable implements Runnable {
 		/**
-		 * The message is obtained once and sent at most once, on success or from the catch. When
-		 * zero bytes arrive, nothing is sent.
+		 * The message is obtained once and sent once, on success or from the catch. A download of
+		 * zero bytes fails.
 		 */
 		Message message = updateHandler.obtainMessage();
 
@@ -237,8 +232,13 @@ public class UpdateService extends Service {
 						updateFile.delete();
 						throw new Exception("fail!");
 					}
+					// 安装程序需能读取私有目录中的安装包
+					updateDir.setExecutable(true, false);
+					updateFile.setReadable(true, false);
 					// 下载成功
 					updateHandler.sendMessage(message);
+				} else {
+					throw new Exception("fail!");
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

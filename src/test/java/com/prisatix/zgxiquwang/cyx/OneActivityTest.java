@@ -75,7 +75,8 @@ public class OneActivityTest {
 			webView.onTouchEvent(move);
 		}
 		webView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 600, 0));
-		assertEquals("http://www.app-host.example/site/", shadowOf(web).getLastLoadedUrl());
+		assertEquals(1, shadowOf(web).getReloadInvocations());
+		assertEquals("http://www.app-host.example/site/a.aspx", shadowOf(web).getLastLoadedUrl());
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -17,7 +18,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
 import android.widget.TextView;
 
 import com.garraren.http.Connection;
@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -146,7 +145,7 @@ public class SiteDataTest {
 
 	@Test
 	public void upgradeWithNoNewerVersionDeletesTheEarlierDownload() throws Exception {
-		File earlier = new File(new File(Environment.getExternalStorageDirectory(), "download"), "戏曲网.apk");
+		File earlier = new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "download"), "戏曲网.apk");
 		earlier.getParentFile().mkdirs();
 		Files.write(earlier.toPath(), new byte[] { 1 });
 		Site.put(VERSION, "{\"result\":0,\"Version\":\"1\",\"Url\":\"" + APK + "\"}");
@@ -171,11 +170,10 @@ public class SiteDataTest {
 		assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
 	}
 
-	private static Notification download(boolean fromThisApp) throws Exception {
+	private static Notification download(String body, boolean fromThisApp) throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		Site.put(APK, "apk");
-		File saved = new File(new File(Environment.getExternalStorageDirectory(), "download"), "戏曲网.apk");
+		Site.put(APK, body);
+		File saved = new File(new File(app.getFilesDir(), "download"), "戏曲网.apk");
 		Signature[] signed = { new Signature("0102") };
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(PKG).signatures = signed;
 		if (fromThisApp) {
@@ -186,11 +184,13 @@ public class SiteDataTest {
 		}
 		Intent intent = new Intent(app, UpdateService.class).putExtra("titleId", R.string.app_name)
 				.putExtra("apkUrl", APK);
-		Robolectric.buildService(UpdateService.class, intent).create().startCommand(0, 1);
+		UpdateService service = Robolectric.buildService(UpdateService.class, intent).create().get();
+		assertEquals(Service.START_NOT_STICKY, service.onStartCommand(intent, 0, 1));
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		Site.await(() -> !"0%".equals(text(shadowOf(nm).getNotification(0)))
 				&& !"正在下载".equals(shadowOf(nm).getNotification(0).extras.getString(Notification.EXTRA_TITLE)));
-		assertEquals(fromThisApp, saved.exists());
+		assertEquals(fromThisApp || body.isEmpty(), saved.exists());
+		assertTrue(shadowOf(service).isStoppedBySelf());
 		return shadowOf(nm).getNotification(0);
 	}
 
@@ -200,23 +200,25 @@ public class SiteDataTest {
 
 	@Test
 	public void downloadOfThisAppOffersTheInstaller() throws Exception {
-		Notification done = download(true);
+		Notification done = download("apk", true);
 		assertEquals("下载完成,点击安装。", text(done));
 		Intent install = shadowOf(done.contentIntent).getSavedIntent();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertTrue(install.getData().getPath().startsWith(RuntimeEnvironment.getApplication().getFilesDir().getPath()));
 	}
 
 	@Test
 	public void downloadOfAnyOtherFileIsDeletedAndFails() throws Exception {
-		assertEquals("下载失败。", text(download(false)));
+		assertEquals("下载失败。", text(download("apk", false)));
+		assertEquals("下载失败。", text(download("", false)));
 	}
 
 	@Test
 	public void connectionBuildsUrlsAndPostsItsParts() throws Exception {
 		Connection connection = Connection.getInstance();
 		assertEquals(Connection.CONNECTIONURL + "/getAbout.aspx", connection.httpURL("getAbout.aspx"));
-		assertEquals(Connection.CONNECTIONURL + "/listkey=thirdeye&id=3",
+		assertEquals(Connection.CONNECTIONURL + "/list?key=thirdeye&id=3",
 				connection.httpURL("list", Arrays.asList("id=3")));
 
 		List<String> bodies = new ArrayList<String>();
@@ -238,6 +240,8 @@ public class SiteDataTest {
 			connection.setFilePart(Arrays.asList(upload.getPath()));
 			assertEquals("ok", connection.PostDataByUrl(url, Arrays.asList("user=王")));
 			assertEquals("ok", connection.PostDataByUrl(url, null));
+			connection.setFilePart(Arrays.asList(upload.getPath() + ".missing"));
+			assertEquals("ok", connection.PostDataByUrl(url, Arrays.asList("user=王")));
 		} finally {
 			echo.stop(0);
 		}
@@ -250,6 +254,8 @@ public class SiteDataTest {
 		assertTrue(bodies.get(2).contains("name=\"name\""));
 		assertTrue(bodies.get(2).contains("onefor"));
 		assertFalse(bodies.get(2).contains("upfile"));
+		assertTrue(bodies.get(3).contains("name=\"user\""));
+		assertFalse(bodies.get(3).contains("upfile"));
 
 		Site.put("http://www.app-host.example/cnxqw/recruit/logo.png",
 				Files.readAllBytes(new File("src/main/res/drawable/icon.png").toPath()));
@@ -289,5 +295,7 @@ public class SiteDataTest {
 		assertFalse(Connection.isNetworkAvailable(activity));
 		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
 		assertTrue(Connection.isNetworkAvailable(activity));
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		assertFalse(Connection.isNetworkAvailable(activity));
 	}
 }
