@@ -39,7 +39,7 @@ public class Connection {
 	public static String IMAGEFILEPATH = SERVICESURL + "recruit";// 服务器图片地址
 
 	private static boolean isStop = false;
-	private static Connection conntection = null;
+	private static Connection connection = null;
 	private FilePart[] filepart = null;
 	private int arrayIndex = 0;
 
@@ -52,10 +52,10 @@ public class Connection {
 	 * this instance, and nothing here clears them, so later PostDataByUrl calls send them again.
 	 */
 	public static Connection getInstance() {
-		if (conntection == null) {
-			conntection = new Connection();
+		if (connection == null) {
+			connection = new Connection();
 		}
-		return conntection;
+		return connection;
 	}
 
 	/**

@@ -4,5 +4,5 @@ package com.garraren.http;
  * 取数据用的http请求总线
  */
 public class HttpUrlGetData {
-	public static Connection conntection = Connection.getInstance();
+	public static Connection connection = Connection.getInstance();
 }

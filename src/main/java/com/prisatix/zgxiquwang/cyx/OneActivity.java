@@ -129,8 +129,8 @@ public class OneActivity extends BaseSlideMenuActivity implements
 
 			@Override
 			public void run() {
-				String url = HttpUrlGetData.conntection.httpURL("getAbout.aspx");
-				String httpResult = HttpUrlGetData.conntection.PostDataByUrl(url,null);
+				String url = HttpUrlGetData.connection.httpURL("getAbout.aspx");
+				String httpResult = HttpUrlGetData.connection.PostDataByUrl(url,null);
 				Log.e("httpResult===", "" + httpResult);
 				if (!"".equals(httpResult)) {
 					JSONObject jsonObject;
