@@ -15,7 +15,7 @@ public class MyGeoPoint {
 	private double latitude = 31.279914;// 纬度
 	private double longitude = 121.452320;// 经度
 	private String companyName = "演示企业";//公司名字
-	private String cimpanyAddr = "演示地址";//公司地址
+	private String companyAddr = "演示地址";//公司地址
 	
 public double getXlat() {
 		return xlat;
@@ -57,12 +57,12 @@ public double getLatitude() {
 		this.companyName = companyName;
 	}
 
-	public String getCimpanyAddr() {
-		return cimpanyAddr;
+	public String getCompanyAddr() {
+		return companyAddr;
 	}
 
-	public void setCimpanyAddr(String cimpanyAddr) {
-		this.cimpanyAddr = cimpanyAddr;
+	public void setCompanyAddr(String companyAddr) {
+		this.companyAddr = companyAddr;
 	}
 
 public MyGeoPoint(){

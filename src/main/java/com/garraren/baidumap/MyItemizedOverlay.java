@@ -118,7 +118,7 @@ public class MyItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 		// The text is refreshed from myGeoPoint on each tap, so setter changes show on the next
 		// tap.
 		companyName.setText(myGeoPoint.getCompanyName());
-		companyAddr.setText(myGeoPoint.getCimpanyAddr());
+		companyAddr.setText(myGeoPoint.getCompanyAddr());
 		
 		//气泡点击事件
 		mPopView.setOnClickListener(new View.OnClickListener() {
