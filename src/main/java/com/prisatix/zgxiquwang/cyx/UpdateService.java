@@ -53,8 +53,8 @@ public class UpdateService extends Service {
 		apkUrl = intent.getStringExtra("apkUrl");
 		// 下载到应用私有目录，其他应用无法替换已校验的安装包
 		updateDir = new File(getFilesDir(), Constant.downloadDir);
-		updateFile = new File(updateDir.getPath(),( getResources()
-				.getString(titleId) )+ ".apk");
+		updateFile = new File(updateDir.getPath(), getResources()
+				.getString(titleId) + ".apk");
 		this.updateNotificationManager = (NotificationManager) this
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		this.updateNotification = new Notification();
@@ -81,9 +81,8 @@ public class UpdateService extends Service {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			// Clicking the notification now opens the installer for the downloaded file instead of
-			// MainActivity.
-			case 0:
+			// Clicking the notification opens the installer for the downloaded file.
+			case DOWNLOAD_COMPLETE:
 				// 点击安装PendingIntent
 				Uri uri = Uri.fromFile(updateFile);
 				Intent installIntent = new Intent(Intent.ACTION_VIEW);
@@ -99,7 +98,7 @@ public class UpdateService extends Service {
 				updateNotificationManager.notify(0, updateNotification);
 				UpdateService.this.stopSelf();
 				break;
-			case 1:
+			case DOWNLOAD_FAIL:
 				updateNotification.setLatestEventInfo(UpdateService.this,
 						apkName, "下载失败。", updatePendingIntent);
 				updateNotificationManager.notify(0, updateNotification);
