@@ -68,16 +68,12 @@ public class Connection {
 	 * @return URL
 	 */
 	public String httpURL(String methodName, List<String> parameters) {
-		String url = "";
 		// For method "list" and parameters ["id=3"], this gives CONNECTIONURL + "/list?key=thirdeye&id=3".
-		url = CONNECTIONURL + "/" + methodName + "?" + getparameters(parameters);
-		return url;
+		return CONNECTIONURL + "/" + methodName + "?" + getparameters(parameters);
 	}
 
 	public String httpURL(String methodName) {
-		String url = "";
-		url = CONNECTIONURL + "/" + methodName;
-		return url;
+		return CONNECTIONURL + "/" + methodName;
 	}
 
 	public String getparameters(List<String> parameters) {
@@ -262,7 +258,7 @@ public class Connection {
 		NetworkInfo.State state = info == null ? null : info.getState();
 
 		// 判断gprs是否打开
-		if (((NetworkInfo.State.CONNECTED == state)))
+		if (NetworkInfo.State.CONNECTED == state)
 			netWork_flag = true;
 
 		info = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
