@@ -54,7 +54,13 @@ public class OneActivity extends BaseSlideMenuActivity implements
 
 		@Override
 		public void onRefresh(PullToRefreshBase<WebView> refreshView) {
-			refreshView.getRefreshableView().reload();
+			WebView view = refreshView.getRefreshableView();
+			// 错误页下拉时重新打开首页,其余页面重新加载
+			if ("file:///android_asset/html/loaderr.htm".equals(view.getUrl())) {
+				view.loadUrl(strurl);
+			} else {
+				view.reload();
+			}
 		}
 
 	};

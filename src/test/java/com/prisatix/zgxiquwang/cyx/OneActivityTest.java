@@ -64,9 +64,7 @@ public class OneActivityTest {
 		assertEquals("file:///android_asset/html/loaderr.htm", shadowOf(web).getLastLoadedUrl());
 	}
 
-	@Test
-	public void pullingDownReloadsThePage() {
-		web.loadUrl("http://www.app-host.example/site/a.aspx");
+	private void pullDown() {
 		// As ViewGroup hands a drag on: each move to the interceptor, then to the view that took it.
 		webView.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
 		for (int y = 40; y <= 600; y += 40) {
@@ -75,8 +73,22 @@ public class OneActivityTest {
 			webView.onTouchEvent(move);
 		}
 		webView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 600, 0));
+	}
+
+	@Test
+	public void pullingDownReloadsThePage() {
+		web.loadUrl("http://www.app-host.example/site/a.aspx");
+		pullDown();
 		assertEquals(1, shadowOf(web).getReloadInvocations());
 		assertEquals("http://www.app-host.example/site/a.aspx", shadowOf(web).getLastLoadedUrl());
+
+		// On the error page a pull, once the last one is done, goes back to the site.
+		webView.onRefreshComplete();
+		settleSlide();
+		shadowOf(web).getWebViewClient().onReceivedError(web, -2, "unreachable", "http://www.app-host.example/site/a.aspx");
+		pullDown();
+		assertEquals(1, shadowOf(web).getReloadInvocations());
+		assertEquals("http://www.app-host.example/site/", shadowOf(web).getLastLoadedUrl());
 	}
 
 	@Test
